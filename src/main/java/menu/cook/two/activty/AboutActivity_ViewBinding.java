@@ -1,0 +1,22 @@
+package menu.cook.two.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.caipu.meish.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * 关于我们
+ */
+public class AboutActivity_ViewBinding implements Unbinder {
+    public AboutActivity_ViewBinding(AboutActivity activity, View source) {
+
+        activity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+
+        activity.version = c.c(source, R.id.version, "field 'version'", TextView.class);
+    }
+}

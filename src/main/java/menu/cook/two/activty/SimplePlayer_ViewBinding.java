@@ -1,0 +1,22 @@
+package menu.cook.two.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.caipu.meish.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+
+
+    public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+        target.topBar = butterknife.b.c.c(source,R.id.topbar,"field 'topBar'", QMUITopBarLayout.class);
+        target.videoPlayer = c.c(source,R.id.video_player,"field 'videoPlayer'",NiceVideoPlayer.class);
+        target.bannerView = c.c(source,R.id.bannerView,"field 'bannerView'",ViewGroup.class);
+        target.bannerView2 = c.c(source,R.id.bannerView2,"field 'bannerView2'",ViewGroup.class);
+    }
+}

@@ -1,0 +1,18 @@
+package menu.cook.two.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.caipu.meish.R;
+
+public class HomeAdapter_ViewBinding implements Unbinder {
+  public HomeAdapter_ViewBinding(HomeAdapter target, View source) {
+    target.collect = Utils.c(source, R.id.collect, "field 'collect'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {}
+}

@@ -1,0 +1,41 @@
+package menu.cook.two.adapter;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.caipu.meish.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import g.a.a.a.a.a;
+
+import java.util.List;
+
+import menu.cook.two.entity.CollectEvent;
+import menu.cook.two.entity.DataModel;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MenuAdapter extends a<DataModel, BaseViewHolder> {
+
+    public MenuAdapter(List<DataModel> data) {
+        super(R.layout.item_menu, data);
+    }
+
+    @Override
+    protected void k(BaseViewHolder helper, DataModel item) {
+        Glide.with(getContext())
+                .load(item.getImg())
+                .Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        helper.setText(R.id.title, item.getTitle());
+        ImageView imgCollect = helper.getView(R.id.collect_menu);
+        imgCollect.setOnClickListener(v -> {
+            if (item.getCollect() == 1) {  //删除收藏记录
+                item.setCollect(0);
+                item.save();
+                Log.d("TAG", "id=+" + item.getId());
+            }
+            EventBus.getDefault().l(new CollectEvent());
+        });
+    }
+}

@@ -1,0 +1,99 @@
+package menu.cook.two.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.caipu.meish.R;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import g.d.a.p.l_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class BaseActivity extends com.qmuiteam.qmui.arch.b {
+    protected BaseActivity activity;
+    protected Context context;
+    private QMUITipDialog tipDialog;
+    private QMUITipDialog loadingDialog;
+
+    protected abstract int getLayoutId();
+
+    protected void dismissTipDialog() {
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected abstract void initData();
+
+    protected boolean useDarkStatusBar() {
+        return true;
+    }
+
+    protected void preInit() {
+    }
+
+    protected void showTipDialog(String tip) {
+        tipDialog = null;
+        QMUITipDialog.Builder aBuilder = new QMUITipDialog.Builder(this);
+        aBuilder.setIconType(1);
+        aBuilder.setTipWord(tip);
+        tipDialog = aBuilder.create();
+
+        tipDialog.show();
+    }
+
+    protected void onSystemPermissionReturned() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1025) {
+            onSystemPermissionReturned();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (useDarkStatusBar()) {
+            l_2.m(this);
+        } else {
+            l_2.l(this);
+        }
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        preInit();
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().j(this)) {
+            EventBus.getDefault().r(this);
+        }
+        super.onDestroy();
+        if (loadingDialog != null) {
+            loadingDialog.cancel();
+            loadingDialog = null;
+        }
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+    }
+}

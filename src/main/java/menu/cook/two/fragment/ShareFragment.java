@@ -1,0 +1,71 @@
+package menu.cook.two.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.caipu.meish.R;
+
+import g.a.a.a.a.c.d_2;
+import g.d.a.p.e_2;
+
+import menu.cook.two.activty.SimplePlayer;
+import menu.cook.two.ad.AdFragment;
+import menu.cook.two.adapter.VideoAdapter;
+import menu.cook.two.decoration.SpacingItemDecoration;
+import menu.cook.two.entity.CollectEvent;
+import menu.cook.two.entity.VideoModel;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ShareFragment extends AdFragment {
+
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    private VideoAdapter adapter;
+    private VideoModel selectedVideo;
+    private String category;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_share;
+    }
+
+    @Override
+    protected void onAdClosed() {
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                if (selectedVideo != null) {
+                    SimplePlayer.start(getContext(), selectedVideo.title, selectedVideo.url);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        list1.setLayoutManager(new GridLayoutManager(context, 2));
+        list1.k(new SpacingItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        adapter = new VideoAdapter(VideoModel.getVideos(), category);
+        list1.setAdapter(adapter);
+        adapter.Q(new d_2() {
+        @Override
+        public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            selectedVideo = ShareFragment.this.adapter.y(position);
+            requestAd();
+        }
+
+        });
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refresh(CollectEvent event) {
+        adapter.L(VideoModel.getVideos());
+    }
+}

@@ -1,0 +1,153 @@
+package menu.cook.two.fragment;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.caipu.meish.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.p.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import menu.cook.two.activty.SimplePlayer;
+import menu.cook.two.ad.AdFragment;
+import menu.cook.two.base.BaseFragment;
+import menu.cook.two.entity.VideoModel;
+
+public class Tab2Frament extends AdFragment {
+
+  @BindView(R.id.topbar)
+  QMUITopBarLayout topBar;
+  @BindView(R.id.img)
+  ImageView img;
+  @BindView(R.id.tabs)
+  QMUITabSegment tabSegment;
+  @BindView(R.id.pager)
+  QMUIViewPager pager;
+  private ArrayList<BaseFragment> fragments;
+  private VideoModel selectedVideo;
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_tab2;
+  }
+
+  @Override
+  protected void onAdClosed() {
+    topBar.post(new Runnable() {
+      @Override
+      public void run() {
+        if (selectedVideo != null) {
+          SimplePlayer.start(getContext(), selectedVideo.title, selectedVideo.url);
+        }
+        selectedVideo = null;
+      }
+    });
+  }
+
+  @Override
+  protected void initView() {
+    topBar.u("做饭教学");
+    Glide.with(getContext())
+        .load("https://tukuimg.bdstatic.com/processed/37cdc9f6b743c6156e4fbd39b0756669.jpeg@s_0,w_660,h_370,q_80,f_webp")
+        .into(img);
+    img.setOnClickListener(v -> {
+      playDemoVideo(v);
+    });
+    setupTabs();
+    setupPager();
+  }
+
+  private void playDemoVideo(View view) {
+    selectedVideo = new VideoModel("", "酸奶蛋糕", "",
+        "", 1, "https://vd4.bdstatic.com/mda-kmaucbtjs5ngipn9/sc/cae_h264_nowatermark/1607688621/mda-kmaucbtjs5ngipn9.mp4?v_from_s=hkapp-haokan-nanjing&auth_key=1648615232-0-0-64a1c47a4a1faa9bfde4a23edb6791eb&bcevod_channel=searchbox_feed&cd=0&pd=1&pt=3&logid=0632123196&vid=7430782680489795332&abtest=100815_1-101130_2-101245_1-17451_1&klogid=0632123196");
+    requestAd();
+  }
+
+  private void setupTabs() {
+    QMUITabBuilder builder = tabSegment.G();
+    builder
+        .k(
+            null,
+            Typeface.DEFAULT_BOLD);
+    builder.h(1.0f);
+    builder
+        .b(
+            Color.parseColor("#8D8D8D"),
+            Color.parseColor("#F8B34B"));
+    builder.j(e_2.k(getContext(), 20),
+        e_2.k(getContext(),
+            20));
+    builder.c(false);
+    builder.i("主食");
+    builder.c(false);
+    builder.l(false);
+    QMUITab tab = builder
+        .a(
+            getContext());
+    builder.i("烘培");
+    builder.c(false);
+    builder.l(false);
+    QMUITab tab2 = builder
+        .a(
+            getContext());
+    builder.i("小吃");
+    builder.c(false);
+    builder.l(false);
+    QMUITab tab22 = builder
+        .a(
+            getContext());
+    tabSegment.p(tab);
+    tabSegment.p(tab2);
+    tabSegment.p(tab22);
+    tabSegment.A();
+  }
+
+  private void setupPager() {
+    fragments = new ArrayList<>();
+    fragments.add(new ShareFragment());
+    fragments.add(new ShareFragment2());
+    fragments.add(new ShareFragment3());
+    pager.setAdapter(
+        new FragmentListAdapter(getChildFragmentManager(),
+            fragments));
+    pager.setSwipeable(false);
+    tabSegment.M(pager, false);
+  }
+
+  private class FragmentListAdapter extends FragmentPagerAdapter {
+
+    private List<BaseFragment> fragments;
+
+    public FragmentListAdapter(FragmentManager fm,
+                               List<BaseFragment> fragments) {
+      super(fm);
+      this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+      return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+      return fragments.get(position);
+    }
+  }
+}
