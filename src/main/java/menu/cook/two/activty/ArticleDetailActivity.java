@@ -25,14 +25,14 @@ import org.jsoup.select.Elements;
  * 文章详情
  */
 public class ArticleDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
 
     private int contentType;
@@ -52,19 +52,19 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         contentType = getIntent().getIntExtra("type", 0);
         String content;
         switch (contentType) {
             case 1:
                 DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
-                topBar.u(dataModel.getTitle());
+                topBar.setTitle(dataModel.getTitle());
                 content = dataModel.getContent();
                 renderHtml(content);
                 break;
             case 2:
                 ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-                topBar.u(model.title);
+                topBar.setTitle(model.title);
                 content = FileUtils.readFile(getIntent().getStringExtra("filePath"));
                 renderHtml(content);
                 break;

@@ -18,16 +18,16 @@ import menu.cook.two.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
-    @BindView
+    @BindView(R.id.etContent1)
     EditText etContent1;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
@@ -37,8 +37,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.u("问题反馈");
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         showBannerAd(bannerView);
     }
 
@@ -46,11 +46,11 @@ public class FeedbackActivity extends AdActivity {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:
-                Toast.makeText(mContext, "提交成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "提交成功", Toast.LENGTH_SHORT).show();
                 etContent.setText("");
                 etContent1.setText("");
                 finish();

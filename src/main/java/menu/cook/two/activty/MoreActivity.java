@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.caipu.meish.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.p.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,13 +29,13 @@ import org.litepal.LitePal;
 
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private List<DataModel> dataList = new ArrayList<>();
@@ -55,36 +55,36 @@ public class MoreActivity extends AdActivity {
     @Override
     protected void initViews() {
 
-        topBar.o().setOnClickListener(view->onBackClicked(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view->onBackClicked(view));
 
         list1.setLayoutManager(new GridLayoutManager(activity,2));
-        list1.k(new SpacingItemDecoration(2, e_2.a(activity,15),e_2.a(activity,10)));
+        list1.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(activity,15),QMUIDisplayHelper.dp2px(activity,10)));
         type = getIntent().getIntExtra("type",1);
         adapter = new MoreAdapter(null);
         switch (type){
             case 1:
-                topBar.u("早餐");
+                topBar.setTitle("早餐");
                 break;
             case 2:
-                topBar.u("午餐");
+                topBar.setTitle("午餐");
                 break;
             case 3:
-                topBar.u("晚餐");
+                topBar.setTitle("晚餐");
                 break;
             case 4:
-                topBar.u("最新菜谱");
+                topBar.setTitle("最新菜谱");
                 break;
             case 5:
-                topBar.u("全部菜谱");
+                topBar.setTitle("全部菜谱");
                 break;
             default:
                 break;
         }
         list1.setAdapter(adapter);
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
-                selectedItem=adapter.y(i);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                selectedItem=adapter.getItem(i);
                 ArticleDetailActivity.open(context,selectedItem,1);
             }
         });
@@ -115,7 +115,7 @@ public class MoreActivity extends AdActivity {
             default:
                 break;
         }
-        adapter.L(dataList);
+        adapter.setList(dataList);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

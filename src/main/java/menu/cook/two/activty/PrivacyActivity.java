@@ -16,9 +16,9 @@ import menu.cook.two.base.BaseActivity;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     public static void open(Context context,int type){
@@ -60,17 +60,17 @@ public class PrivacyActivity extends BaseActivity {
 
         //设置标题
         if (type ==0){
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         }else if (type ==2){
-            topBar.u("购买须知");
+            topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         }else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.q(R.mipmap.back_white_icon,R.id.topbar_right_btn)
+        topBar.addRightImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener()  {
                     @Override
                     public void onClick(View view) {

@@ -11,30 +11,30 @@ import com.caipu.meish.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import menu.cook.two.ad.AdActivity;
 
 public class SimplePlayer extends AdActivity {
 
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
 
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
 
-        topBar.u(title);
-        topBar.q(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view-> onBackClicked(view));
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon,R.id.topbar_right_btn).setOnClickListener(view-> onBackClicked(view));
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId,null);
+        videoPlayer.setUp(rawId,null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -66,19 +66,19 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     // Back handling: the player gets the first chance to consume it
     @Override
-    protected void q() {
+    protected void doOnBackPressed() {
         if (videoPlayer!=null){
-            if (videoPlayer.b()){
-                videoPlayer.c();
+            if (videoPlayer.isFullScreen()){
+                videoPlayer.exitFullScreen();
                 return;
             }
         }
-        super.q();
+        super.doOnBackPressed();
     }
 }

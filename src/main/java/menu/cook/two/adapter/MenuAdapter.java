@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.caipu.meish.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import menu.cook.two.entity.DataModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MenuAdapter extends a<DataModel, BaseViewHolder> {
+public class MenuAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public MenuAdapter(List<DataModel> data) {
         super(R.layout.item_menu, data);
     }
 
     @Override
-    protected void k(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+                .placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.getTitle());
         ImageView imgCollect = helper.getView(R.id.collect_menu);
         imgCollect.setOnClickListener(v -> {
@@ -35,7 +35,7 @@ public class MenuAdapter extends a<DataModel, BaseViewHolder> {
                 item.save();
                 Log.d("TAG", "id=+" + item.getId());
             }
-            EventBus.getDefault().l(new CollectEvent());
+            EventBus.getDefault().post(new CollectEvent());
         });
     }
 }

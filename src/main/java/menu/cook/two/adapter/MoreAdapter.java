@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.caipu.meish.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import menu.cook.two.entity.DataModel;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MoreAdapter extends a<DataModel, BaseViewHolder> {
+public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public MoreAdapter(List<DataModel> data) {
         super(R.layout.item_more, data);
     }
@@ -27,10 +27,10 @@ public class MoreAdapter extends a<DataModel, BaseViewHolder> {
     ImageView collect;
 
     @Override
-    protected void k(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         Glide.with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+                .placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.getTitle());
         ImageView imgCollect = helper.getView(R.id.collect);
         imgCollect.setImageResource(item.getCollect() == 1 ? R.mipmap.ic_t : R.mipmap.ic_f);
@@ -43,7 +43,7 @@ public class MoreAdapter extends a<DataModel, BaseViewHolder> {
                 item.setCollect(0);
                 item.save();
             }
-            EventBus.getDefault().l(new CollectEvent());
+            EventBus.getDefault().post(new CollectEvent());
         });
     }
 }

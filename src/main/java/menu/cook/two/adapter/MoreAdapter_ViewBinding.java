@@ -10,7 +10,7 @@ import com.caipu.meish.R;
 
 public class MoreAdapter_ViewBinding implements Unbinder {
   public MoreAdapter_ViewBinding(MoreAdapter target, View source) {
-    target.collect = Utils.c(source, R.id.collect, "field 'collect'", ImageView.class);
+    target.collect = Utils.findRequiredViewAsType(source, R.id.collect, "field 'collect'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.caipu.meish.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import menu.cook.two.entity.VideoModel;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-public class VideoAdapter extends a<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     private String url;
 
     public VideoAdapter(List<VideoModel> data, String url) {
@@ -27,10 +27,10 @@ public class VideoAdapter extends a<VideoModel, BaseViewHolder> {
     }
 
     @Override
-    protected void k(BaseViewHolder helper, VideoModel item) {
+    protected void convert(BaseViewHolder helper, VideoModel item) {
         Glide.with(getContext())
                 .load(item.img)
-                .Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+                .placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.time, item.time);
         ImageView imgCollect = helper.getView(R.id.like_vid);
@@ -57,7 +57,7 @@ public class VideoAdapter extends a<VideoModel, BaseViewHolder> {
             } else {                  //删除收藏记录
                 LitePal.delete(CollectVidModel.class, item.id);
             }
-            EventBus.getDefault().l(new CollectEvent());
+            EventBus.getDefault().post(new CollectEvent());
         });
     }
 }

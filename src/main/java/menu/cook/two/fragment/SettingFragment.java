@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.caipu.meish.R;
 
+import menu.cook.two.activty.AboutActivity;
 import menu.cook.two.activty.FeedbackActivity;
 import menu.cook.two.activty.PrivacyActivity;
 import menu.cook.two.ad.AdFragment;
@@ -22,7 +23,7 @@ public class SettingFragment extends AdFragment {
 	protected void initView() {
 	}
 
-	@OnClick({R.id.feedback, R.id.layoutPrivacy, R.id.policy})
+	@OnClick({R.id.feedback, R.id.layoutPrivacy, R.id.policy, R.id.about})
 	public void viewClick(View view) {
 		switch (view.getId()) {
 			case R.id.layoutPrivacy:
@@ -33,6 +34,9 @@ public class SettingFragment extends AdFragment {
 				break;
 			case R.id.policy:
 				PrivacyActivity.open(getContext(), 1);
+				break;
+			case R.id.about:
+				startActivity(new Intent(getActivity(), AboutActivity.class));
 				break;
 		}
 	}

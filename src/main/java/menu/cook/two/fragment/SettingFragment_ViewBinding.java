@@ -34,6 +34,14 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
+    View aboutView;
+    aboutView = Utils.findRequiredView(view, R.id.about, "method 'viewClick'");
+    aboutView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.viewClick(v);
+      }
+    });
   }
 
   public void unbind() {

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.caipu.meish.R;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.p.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import menu.cook.two.activty.SimplePlayer;
 import menu.cook.two.ad.AdFragment;
@@ -50,13 +50,13 @@ public class ShareFragment2 extends AdFragment {
     @Override
     protected void initView() {
         list1.setLayoutManager(new GridLayoutManager(context, 2));
-        list1.k(new SpacingItemDecoration(2, e_2.a(context, 15), e_2.a(context, 10)));
+        list1.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 10)));
         adapter = new VideoAdapter(VideoModel.getVideos1(), category);
         list1.setAdapter(adapter);
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                selectedVideo = ShareFragment2.this.adapter.y(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = ShareFragment2.this.adapter.getItem(position);
                 requestAd();
             }
 
@@ -66,6 +66,6 @@ public class ShareFragment2 extends AdFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(CollectEvent event) {
-        adapter.L(VideoModel.getVideos1());
+        adapter.setList(VideoModel.getVideos1());
     }
 }

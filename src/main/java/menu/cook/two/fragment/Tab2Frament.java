@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class Tab2Frament extends AdFragment {
 
   @Override
   protected void initView() {
-    topBar.u("做饭教学");
+    topBar.setTitle("做饭教学");
     Glide.with(getContext())
         .load("https://tukuimg.bdstatic.com/processed/37cdc9f6b743c6156e4fbd39b0756669.jpeg@s_0,w_660,h_370,q_80,f_webp")
         .into(img);
@@ -80,42 +80,42 @@ public class Tab2Frament extends AdFragment {
   }
 
   private void setupTabs() {
-    QMUITabBuilder builder = tabSegment.G();
+    QMUITabBuilder builder = tabSegment.tabBuilder();
     builder
-        .k(
+        .setTypeface(
             null,
             Typeface.DEFAULT_BOLD);
-    builder.h(1.0f);
+    builder.setSelectedIconScale(1.0f);
     builder
-        .b(
+        .setColor(
             Color.parseColor("#8D8D8D"),
             Color.parseColor("#F8B34B"));
-    builder.j(e_2.k(getContext(), 20),
-        e_2.k(getContext(),
+    builder.setTextSize(QMUIDisplayHelper.sp2px(getContext(), 20),
+        QMUIDisplayHelper.sp2px(getContext(),
             20));
-    builder.c(false);
-    builder.i("主食");
-    builder.c(false);
-    builder.l(false);
+    builder.setDynamicChangeIconColor(false);
+    builder.setText("主食");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
     QMUITab tab = builder
-        .a(
+        .build(
             getContext());
-    builder.i("烘培");
-    builder.c(false);
-    builder.l(false);
+    builder.setText("烘培");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
     QMUITab tab2 = builder
-        .a(
+        .build(
             getContext());
-    builder.i("小吃");
-    builder.c(false);
-    builder.l(false);
+    builder.setText("小吃");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
     QMUITab tab22 = builder
-        .a(
+        .build(
             getContext());
-    tabSegment.p(tab);
-    tabSegment.p(tab2);
-    tabSegment.p(tab22);
-    tabSegment.A();
+    tabSegment.addTab(tab);
+    tabSegment.addTab(tab2);
+    tabSegment.addTab(tab22);
+    tabSegment.notifyDataChanged();
   }
 
   private void setupPager() {
@@ -127,7 +127,7 @@ public class Tab2Frament extends AdFragment {
         new FragmentListAdapter(getChildFragmentManager(),
             fragments));
     pager.setSwipeable(false);
-    tabSegment.M(pager, false);
+    tabSegment.setupWithViewPager(pager, false);
   }
 
   private class FragmentListAdapter extends FragmentPagerAdapter {

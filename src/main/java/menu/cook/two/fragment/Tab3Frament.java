@@ -16,7 +16,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.p.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,41 +46,41 @@ public class Tab3Frament extends AdFragment {
 
   @Override
   protected void initView() {
-    topBar.u("我的收藏");
+    topBar.setTitle("我的收藏");
     setupTabs();
     setupPager();
   }
 
   private void setupTabs() {
-    QMUITabBuilder builder = tabSegment.G();
+    QMUITabBuilder builder = tabSegment.tabBuilder();
     builder
-        .k(
+        .setTypeface(
             null,
             Typeface.DEFAULT_BOLD);
-    builder.h(1.0f);
+    builder.setSelectedIconScale(1.0f);
     builder
-        .b(
+        .setColor(
             Color.parseColor("#8D8D8D"),
             Color.parseColor("#F8B34B"));
-    builder.j(e_2.k(getContext(), 16),
-        e_2.k(getContext(),
+    builder.setTextSize(QMUIDisplayHelper.sp2px(getContext(), 16),
+        QMUIDisplayHelper.sp2px(getContext(),
             16));
-    builder.c(false);
-    builder.i("菜谱");
-    builder.c(false);
-    builder.l(false);
+    builder.setDynamicChangeIconColor(false);
+    builder.setText("菜谱");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
     QMUITab tab = builder
-        .a(
+        .build(
             getContext());
-    builder.i("视频");
-    builder.c(false);
-    builder.l(false);
+    builder.setText("视频");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
     QMUITab tab2 = builder
-        .a(
+        .build(
             getContext());
-    tabSegment.p(tab);
-    tabSegment.p(tab2);
-    tabSegment.A();
+    tabSegment.addTab(tab);
+    tabSegment.addTab(tab2);
+    tabSegment.notifyDataChanged();
   }
 
   private void setupPager() {
@@ -91,7 +91,7 @@ public class Tab3Frament extends AdFragment {
         new FragmentListAdapter(getChildFragmentManager(),
             fragments));
     pager.setSwipeable(false);
-    tabSegment.M(pager, false);
+    tabSegment.setupWithViewPager(pager, false);
   }
 
   private class FragmentListAdapter extends FragmentPagerAdapter {

@@ -31,6 +31,6 @@ public class Tab4Fragment extends AdFragment {
 
   @Override
   protected void initView() {
-    topbar.u("语录");
+    topbar.setTitle("语录");
   }
 }

@@ -1,0 +1,18 @@
+package menu.cook.two.entity;
+
+import java.util.Map;
+
+/**
+ * 配置接口返回
+ */
+public class AdConfigModel {
+    private int code;
+    private Map<String, String> obj;
+    private int closeAd;
+    private int vacation;
+
+    public int getCode() { return code; }
+    public Map<String, String> getObj() { return obj; }
+    public int getCloseAd() { return closeAd; }
+    public int getVacation() { return vacation; }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk), which is not served and cannot be rebuilt:
+// the same names as the real SDK, answering every load on the main thread with a blank ad, shown then closed.
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+
+public class TTFullScreenVideoAd {
+
+    private FullScreenVideoAdInteractionListener listener;
+
+    TTFullScreenVideoAd() {
+    }
+
+    public interface FullScreenVideoAdInteractionListener {
+        void onAdShow();
+
+        void onAdClose();
+    }
+
+    public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void showFullScreenVideoAd(Activity activity) {
+        if (listener != null) {
+            TTAdNative.post(listener::onAdShow, 0);
+            TTAdNative.post(listener::onAdClose, TTAdNative.SHOW_MS);
+        }
+    }
+}
