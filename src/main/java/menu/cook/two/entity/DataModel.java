@@ -19,13 +19,7 @@ public class DataModel extends LitePalSupport implements Serializable {
     public String getTitle() { return title; }
     public String getContent() { return content; }
     public String getImg() { return img; }
-    public String getType() { return type; }
     public int getCollect() { return collect; }
 
-    public void setId(long id) { this.id = id; }
-    public void setTitle(String title) { this.title = title; }
-    public void setContent(String content) { this.content = content; }
-    public void setImg(String img) { this.img = img; }
-    public void setType(String type) { this.type = type; }
     public void setCollect(int collect) { this.collect = collect; }
 }
