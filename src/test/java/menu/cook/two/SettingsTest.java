@@ -99,13 +99,18 @@ public class SettingsTest {
             shadowOf(web).getWebViewClient().onPageFinished(web, url);
             assertTrue(ScriptLog.scripts.contains("setCompany('" + privacy.getString(R.string.companyname) + "')"));
             assertTrue(ScriptLog.scripts.contains("textModify('" + privacy.getString(R.string.app_name) + "')"));
-            String html;
-            try (Scanner in = new Scanner(privacy.getAssets().open(pages[type]), "UTF-8")) {
-                html = in.useDelimiter("\\A").next();
-            }
-            for (String part : new String[]{"function setCompany", "function textModify", "class=\"company\"", "class=\"appname\""}) {
+            String html = asset(privacy, pages[type]);
+            for (String part : new String[]{"<script src=\"names.js\">", "class=\"company\"", "class=\"appname\""}) {
                 assertTrue(pages[type] + " lacks " + part, html.contains(part));
             }
+            String script = asset(privacy, "names.js");
+            assertTrue(script.contains("function setCompany") && script.contains("function textModify"));
+        }
+    }
+
+    private static String asset(PrivacyActivity activity, String name) throws Exception {
+        try (Scanner in = new Scanner(activity.getAssets().open(name), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
         }
     }
 
