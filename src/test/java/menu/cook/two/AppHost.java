@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import menu.cook.two.activty.StartActivity;
 
 import org.junit.Test;
@@ -18,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's host for the README's start command: runs the app from its launcher activity under Robolectric,
@@ -27,9 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    /** Runs the main looper (its clock too) until the app opens an activity, then creates and shows it. */
+    /**
+     * Runs the main looper until the app opens an activity, then creates and shows it. The looper's clock jumps to
+     * each delayed task; work on other threads (the config request) gets up to millis of real time.
+     */
     public static Activity next(long millis) throws Exception {
-        for (long waited = 0; waited < millis; waited += 100) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (intent != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -37,8 +40,11 @@ public class AppHost {
                 System.out.println("activity: " + type.getSimpleName());
                 return activity;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
+            if (looper.getNextScheduledTaskTime().isZero()) {
+                Thread.sleep(10);
+            } else {
+                looper.runToNextTask();
+            }
         }
         return null;
     }
