@@ -2,11 +2,17 @@ package menu.cook.two;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
 
 import menu.cook.two.activty.LauncherActivity;
+import menu.cook.two.activty.StartActivity;
 import menu.cook.two.ad.AdConfig;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -104,5 +110,21 @@ public class StartTest {
         assertFalse(AdConfig.adDisabled);
         launch("{\"code\":500,\"closeAd\":1}");
         assertTrue(AdConfig.adDisabled);
+    }
+
+    // Later start with a splash slot: StartActivity shows the splash, and only after it opens LauncherActivity.
+    @Test
+    public void laterStartShowsSplashFirst() throws Exception {
+        AdConfig.setPlatform("2");
+        AdConfig.setBannerSlotId("b1");
+        AdConfig.setSplashSlotId("s1");
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"obj\":{\"status\":\"1\"},\"closeAd\":0,\"vacation\":0}"));
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((ViewGroup) start.findViewById(android.R.id.content)).getChildCount());
+        assertNull(shadowOf(start).peekNextStartedActivity());
+        assertTrue(AppHost.next(15000) instanceof LauncherActivity);
+        assertTrue(AppHost.next(15000) instanceof MainActivity);
+        assertEquals("key=2", request().getBody().readUtf8());
     }
 }
