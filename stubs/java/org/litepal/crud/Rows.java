@@ -18,7 +18,7 @@ public final class Rows {
         return c.getSimpleName().toLowerCase();
     }
 
-    /** The persisted fields: non-static, non-transient, of a type SQLite can hold. */
+    /** The persisted fields: non-static, non-transient, of type String, int or long. */
     public static List<Field> fields(Class<?> c) {
         List<Field> list = new ArrayList<>();
         for (; c != null && c != Object.class; c = c.getSuperclass()) {
@@ -34,12 +34,8 @@ public final class Rows {
 
     public static String sqlType(Field f) {
         if ("id".equals(f.getName())) return "INTEGER PRIMARY KEY AUTOINCREMENT";
-        Class<?> t = f.getType();
-        if (t == String.class) return "TEXT";
-        if (t == int.class || t == long.class || t == boolean.class || t == Integer.class || t == Long.class
-                || t == Boolean.class) return "INTEGER";
-        if (t == float.class || t == double.class || t == Float.class || t == Double.class) return "REAL";
-        return null;
+        if (f.getType() == String.class) return "TEXT";
+        return f.getType() == int.class || f.getType() == long.class ? "INTEGER" : null;
     }
 
     public static ContentValues values(Object entity) throws IllegalAccessException {
@@ -48,8 +44,6 @@ public final class Rows {
             if ("id".equals(f.getName())) continue;
             Object v = f.get(entity);
             if (v == null) cv.putNull(f.getName());
-            else if (v instanceof Boolean) cv.put(f.getName(), (Boolean) v ? 1 : 0);
-            else if (v instanceof Float || v instanceof Double) cv.put(f.getName(), ((Number) v).doubleValue());
             else if (v instanceof Number) cv.put(f.getName(), ((Number) v).longValue());
             else cv.put(f.getName(), v.toString());
         }
@@ -67,7 +61,7 @@ public final class Rows {
     public static void setId(Object entity, long id) throws IllegalAccessException {
         for (Field f : fields(entity.getClass())) {
             if (!"id".equals(f.getName())) continue;
-            if (f.getType() == int.class || f.getType() == Integer.class) f.set(entity, (int) id);
+            if (f.getType() == int.class) f.set(entity, (int) id);
             else f.set(entity, id);
         }
     }
@@ -79,13 +73,9 @@ public final class Rows {
         for (Field f : fields(type)) {
             int i = c.getColumnIndex(f.getName());
             if (i < 0 || c.isNull(i)) continue;
-            Class<?> ft = f.getType();
-            if (ft == String.class) f.set(t, c.getString(i));
-            else if (ft == int.class || ft == Integer.class) f.set(t, c.getInt(i));
-            else if (ft == long.class || ft == Long.class) f.set(t, c.getLong(i));
-            else if (ft == boolean.class || ft == Boolean.class) f.set(t, c.getInt(i) != 0);
-            else if (ft == float.class || ft == Float.class) f.set(t, c.getFloat(i));
-            else f.set(t, c.getDouble(i));
+            if (f.getType() == String.class) f.set(t, c.getString(i));
+            else if (f.getType() == int.class) f.set(t, c.getInt(i));
+            else f.set(t, c.getLong(i));
         }
         return t;
     }
