@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
 import menu.cook.two.activty.LauncherActivity;
 import menu.cook.two.activty.StartActivity;
 import menu.cook.two.ad.AdConfig;
@@ -24,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -126,5 +132,26 @@ public class StartTest {
         assertTrue(AppHost.next(15000) instanceof LauncherActivity);
         assertTrue(AppHost.next(15000) instanceof MainActivity);
         assertEquals("key=2", request().getBody().readUtf8());
+    }
+
+    /** The ad network has no splash ad to give. */
+    @Implements(TTAdNative.class)
+    public static class ShadowNoSplash {
+        @Implementation
+        public void loadSplashAd(AdSlot slot, TTAdNative.SplashAdListener listener, int timeout) {
+            listener.onError(20001, "no ad");
+        }
+    }
+
+    // Later start whose splash fails to load: StartActivity still opens LauncherActivity.
+    @Test
+    @Config(shadows = ShadowNoSplash.class, instrumentedPackages = "com.bytedance.sdk.openadsdk")
+    public void laterStartGoesOnWhenSplashFails() throws Exception {
+        AdConfig.setPlatform("2");
+        AdConfig.setBannerSlotId("b1");
+        AdConfig.setSplashSlotId("s1");
+        server.enqueue(new MockResponse().setBody("{\"code\":200,\"obj\":{\"status\":\"1\"},\"closeAd\":0,\"vacation\":0}"));
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertTrue(AppHost.next(15000) instanceof LauncherActivity);
     }
 }

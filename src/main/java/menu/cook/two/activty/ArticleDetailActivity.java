@@ -107,6 +107,12 @@ public class ArticleDetailActivity extends AdActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    topBar.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideLoading();
+                        }
+                    });
                 }
             }
         }.start();

@@ -39,6 +39,8 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
         if (vidModel != null) {
             item.collect = 1;
             item.id = vidModel.id;
+        } else {
+            item.collect = 0;
         }
         imgCollect.setImageResource(item.collect == 1 ? R.mipmap.ic_t : R.mipmap.ic_f);
         imgCollect.setOnClickListener(v -> {

@@ -12,7 +12,13 @@ import com.caipu.meish.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 public class HomeFrament_ViewBinding implements Unbinder {
+  private HomeFrament target;
+
+  private View view;
+
   public HomeFrament_ViewBinding(HomeFrament target, View view) {
+    this.target = target;
+    this.view = view;
     target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     target.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
     View img1View;
@@ -58,5 +64,12 @@ public class HomeFrament_ViewBinding implements Unbinder {
   }
 
   public void unbind() {
+    target.topBar = null;
+    target.list1 = null;
+    for (int id : new int[] {R.id.img1, R.id.img2, R.id.img3, R.id.img4, R.id.img5}) {
+      view.findViewById(id).setOnClickListener(null);
+    }
+    target = null;
+    view = null;
   }
 }
