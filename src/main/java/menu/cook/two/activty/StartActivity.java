@@ -24,8 +24,7 @@ public class StartActivity extends BaseActivity {
 
             @Override
             public void onAdFailed() {
-                startActivity(new Intent(StartActivity.this.context,LauncherActivity.class));
-                finish();
+                onAdDismissed();
             }
         })){
             startActivity(new Intent(this,LauncherActivity.class));
