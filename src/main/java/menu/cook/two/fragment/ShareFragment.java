@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.caipu.meish.R;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -55,7 +56,7 @@ public class ShareFragment extends AdFragment {
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
         @Override
-        public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             selectedVideo = ShareFragment.this.adapter.getItem(position);
             requestAd();
         }
