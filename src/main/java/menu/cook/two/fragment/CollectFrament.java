@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.caipu.meish.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import menu.cook.two.activty.ArticleDetailActivity;
@@ -41,8 +42,8 @@ public class CollectFrament extends AdFragment {
         list1.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                ArticleDetailActivity.open(context, adapter.getItem(i), 1);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                ArticleDetailActivity.open(context, adapter.getItem(position), 1);
             }
         });
         refresh(null);
