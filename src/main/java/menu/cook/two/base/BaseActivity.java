@@ -7,13 +7,14 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 
 import com.caipu.meish.R;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
-public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
+public abstract class BaseActivity extends QMUIActivity {
     protected BaseActivity activity;
     protected Context context;
     private QMUITipDialog tipDialog;
@@ -54,7 +55,7 @@ public abstract class BaseActivity extends com.qmuiteam.qmui.arch.QMUIActivity {
     protected void showTipDialog(String tip) {
         tipDialog = null;
         QMUITipDialog.Builder aBuilder = new QMUITipDialog.Builder(this);
-        aBuilder.setIconType(1);
+        aBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         aBuilder.setTipWord(tip);
         tipDialog = aBuilder.create();
 

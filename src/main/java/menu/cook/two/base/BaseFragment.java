@@ -36,13 +36,12 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showTipDialog(View view, String tip) {
         QMUITipDialog.Builder aBuilder = new QMUITipDialog.Builder(getActivity());
-        aBuilder.setIconType(4);
+        aBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         aBuilder.setTipWord(tip);
         tipDialog = aBuilder.create();
 
         tipDialog.show();
-        BaseFragment base = this;
-        view.postDelayed(() -> base.dismissTipDialog(), 1000);
+        view.postDelayed(this::dismissTipDialog, 1000);
     }
 
     protected void onSystemPermissionReturned() {
@@ -63,10 +62,10 @@ public abstract class BaseFragment extends QMUIFragment {
     protected View onCreateView() {
         activity = getActivity();
         context = getContext();
-        View inflate = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-        ButterKnife.bind(this, inflate);
+        View root = LayoutInflater.from(activity).inflate(getLayoutId(), null);
+        ButterKnife.bind(this, root);
         initView();
-        return inflate;
+        return root;
     }
 
     @Override
