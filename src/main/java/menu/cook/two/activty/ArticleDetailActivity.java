@@ -74,8 +74,7 @@ public class ArticleDetailActivity extends AdActivity {
         showBannerAds(bannerView, bannerView2);
     }
 
-    private void renderHtml(String text) {
-        String html = text;
+    private void renderHtml(String html) {
         showLoading("加载中...");
 
         new Thread() {

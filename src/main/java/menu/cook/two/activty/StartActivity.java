@@ -15,10 +15,10 @@ public class StartActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        if (!SplashAdHelper.showSplashAd(StartActivity.this, new SplashAdHelper.SplashAdListener() {
+        if (!SplashAdHelper.showSplashAd(this, new SplashAdHelper.SplashAdListener() {
             @Override
             public void onAdDismissed() {
-                startActivity(new Intent(StartActivity.this.context,LauncherActivity.class));
+                startActivity(new Intent(context,LauncherActivity.class));
                 finish();
             }
 

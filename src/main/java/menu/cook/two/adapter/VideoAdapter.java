@@ -35,7 +35,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
         helper.setText(R.id.time, item.time);
         ImageView imgCollect = helper.getView(R.id.like_vid);
         //查询数据
-        CollectVidModel vidModel = LitePal.where("url=?", url = item.url).findFirst(CollectVidModel.class);
+        CollectVidModel vidModel = LitePal.where("url=?", item.url).findFirst(CollectVidModel.class);
         if (vidModel != null) {
             item.collect = 1;
             item.id = vidModel.id;

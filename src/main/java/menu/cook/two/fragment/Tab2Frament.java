@@ -109,12 +109,12 @@ public class Tab2Frament extends AdFragment {
     builder.setText("小吃");
     builder.setDynamicChangeIconColor(false);
     builder.skinChangeWithTintColor(false);
-    QMUITab tab22 = builder
+    QMUITab tab3 = builder
         .build(
             getContext());
     tabSegment.addTab(tab);
     tabSegment.addTab(tab2);
-    tabSegment.addTab(tab22);
+    tabSegment.addTab(tab3);
     tabSegment.notifyDataChanged();
   }
 
