@@ -126,7 +126,7 @@ public class RecipesTest {
         home = page(root(main), 0).getView();
     }
 
-    // Job 2: the app's own start reaches MainActivity with the five tabs and their fragments.
+    // The app's own start reaches MainActivity with the five tabs and their fragments.
     @Test
     public void startReachesMainScreenWithFiveTabs() throws Exception {
         AdConfig.adDisabled = false;
@@ -153,7 +153,7 @@ public class RecipesTest {
         }
     }
 
-    // Jobs 3, 5: home lists 35 recipes; a tap opens the recipe page with its title and cleaned HTML.
+    // Home lists 35 recipes; a tap opens the recipe page with its title and cleaned HTML.
     @Test
     public void homeRecipeOpensCleanedPage() throws Exception {
         RecyclerView list = list(home);
@@ -176,7 +176,7 @@ public class RecipesTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // Job 4: img1..img5 open MoreActivity type 1..5 with the rows of its query; an item opens the recipe.
+    // The icons img1..img5 open MoreActivity type 1..5 with the rows of its query; an item opens the recipe.
     @Test
     public void iconsOpenRecipeLists() {
         List<DataModel> all = LitePal.findAll(DataModel.class);
@@ -203,7 +203,7 @@ public class RecipesTest {
         }
     }
 
-    // Job 6 and 10: the stars set and clear collect; favourites and the open lists follow.
+    // The stars set and clear collect; favourites and the open lists follow.
     @Test
     public void starsSetAndClearFavourites() {
         RecyclerView homeList = list(home);

@@ -56,7 +56,7 @@ public class SettingsTest {
         main = open(MainActivity.class, intent(MainActivity.class));
     }
 
-    // Jobs 11: the settings rows open feedback, privacy (0), agreement (1) and about (V1.1).
+    // The settings rows open feedback, privacy (0), agreement (1) and about (V1.1).
     @Test
     public void settingsRowsOpenPages() {
         View settings = page(root(main), 4).getView();
@@ -71,7 +71,7 @@ public class SettingsTest {
         }
     }
 
-    // Job 12: submit shows 提交成功, clears both fields and closes.
+    // Submit shows 提交成功, clears both fields and closes.
     @Test
     public void feedbackSubmitConfirmsClearsAndCloses() {
         FeedbackActivity feedback = open(FeedbackActivity.class, intent(FeedbackActivity.class));
@@ -85,7 +85,7 @@ public class SettingsTest {
         assertTrue(feedback.isFinishing());
     }
 
-    // Job 13: each privacy page loads its asset, then fills company and app names through the page's own functions.
+    // Each privacy page loads its asset, then fills company and app names through the page's own functions.
     @Test
     public void privacyPagesLoadAssetsAndFillNames() throws Exception {
         String[] pages = {"privacy_policy.html", "user_agreement.html", "vip.html"};
@@ -114,7 +114,7 @@ public class SettingsTest {
         }
     }
 
-    // Job 14: the 语录 tab shows its title over its list.
+    // The 语录 tab shows its title over its list.
     @Test
     public void quotesTabShowsTitle() {
         View quotes = page(root(main), 3).getView();

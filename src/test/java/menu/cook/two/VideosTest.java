@@ -65,7 +65,7 @@ public class VideosTest {
         assertEquals(url, in.getStringExtra("rawId"));
     }
 
-    // Job 7: tabs 主食/烘培/小吃 hold ShareFragment/2/3 with their VideoModel lists.
+    // Tabs 主食/烘培/小吃 hold ShareFragment/2/3 with their VideoModel lists.
     @Test
     public void videoTabsListTheirVideos() {
         QMUITabSegment tabs = tab2.findViewById(R.id.tabs);
@@ -80,7 +80,7 @@ public class VideosTest {
         }
     }
 
-    // Job 7: with ads off a tap on a video, or on the header image, opens SimplePlayer with it.
+    // With ads off a tap on a video, or on the header image, opens SimplePlayer with it.
     @Test
     public void tapOnVideoOrHeaderOpensPlayer() {
         for (int i = 0; i < 3; i++) {
@@ -93,7 +93,7 @@ public class VideosTest {
         assertTrue(demo.getStringExtra("rawId").startsWith("https://vd4.bdstatic.com/mda-kmaucbtjs5ngipn9/"));
     }
 
-    // Jobs 8, 10: the heart saves a liked video, 视频 favourites list it, play it, and its star or the heart deletes it.
+    // The heart saves a liked video, 视频 favourites list it, play it, and its star or the heart deletes it.
     @Test
     public void likedVideoShowsInFavourites() {
         VideoModel video = videos.get(0).get(0);
@@ -116,7 +116,7 @@ public class VideosTest {
         assertEquals(0, LitePal.count(CollectVidModel.class));
     }
 
-    // Job 9: the player prepares and starts the URL, back leaves full screen first, destroy releases it.
+    // The player prepares and starts the URL, back leaves full screen first, destroy releases it.
     @Test
     public void playerPlaysBackLeavesFullScreenDestroyReleases() {
         VideoModel video = videos.get(1).get(0);
