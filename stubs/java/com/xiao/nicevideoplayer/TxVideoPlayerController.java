@@ -1,4 +1,4 @@
-// Stand-in for NiceVideoPlayer's TxVideoPlayerController (com.xiao.nicevideoplayer): a controller showing the title.
+// Stand-in for NiceVideoPlayer's TxVideoPlayerController (com.xiao.nicevideoplayer): a black controller showing the title.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
 
     public TxVideoPlayerController(Context context) {
         super(context);
+        setBackgroundColor(Color.BLACK);
         title = new TextView(context);
         title.setTextColor(Color.WHITE);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
